@@ -1,0 +1,37 @@
+package coroutine;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class JobUtilsKt {
+
+    public static final DisposableHandle getAsHandle(Job job) {
+        return JobOperations.getAsHandle(job);
+    }
+
+    public static final void cancelChildren(CoroutineContext context) {
+        JobOperations.cancelChildren(context);
+    }
+
+    public static final void cancel(Job job) {
+        JobOperations.cancel(job);
+    }
+
+    public static final void cancelCoroutine(CoroutineContext context, CancellationException cause) {
+        JobOperations.cancelCoroutine(context, cause);
+    }
+
+    public static final void cancelFutureOnCancellation(FutureHolder<?> holder, Future<?> future) {
+        FutureOperations.cancelFutureOnCancellation(holder, future);
+    }
+
+    public static DisposableHandle getAsHandle$default(Job job, int mask, Object marker) {
+        return JobOperations.getAsHandle$default(job, mask, marker);
+    }
+
+    public static void cancelCoroutine$default(CoroutineContext context, CancellationException cause, int mask, Object marker) {
+        JobOperations.cancelCoroutine$default(context, cause, mask, marker);
+    }
+}

@@ -1,0 +1,50 @@
+package ipc;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import cn.asus.push.DataBuffer;
+
+public final class PushInvokeProxy implements PushInvoke {
+    /**
+     * Shared fallback used when the remote side does not handle a transaction. It stays null
+     * unless assigned elsewhere.
+     */
+    public static PushInvoke defaultImpl;
+    public IBinder remote;
+
+    public PushInvokeProxy(IBinder remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.remote;
+    }
+
+    @Override
+    public final void invoke(DataBuffer dataBuffer, PushCallback pushCallback) throws RemoteException {
+        Parcel obtain = Parcel.obtain();
+        try {
+            obtain.writeInterfaceToken("cn.asus.push.IAIDLInvoke");
+            // The 1 or 0 marker tells the receiver whether a DataBuffer follows, so a null buffer
+            // still yields a readable parcel.
+            if (dataBuffer != null) {
+                obtain.writeInt(1);
+                dataBuffer.writeToParcel(obtain, 0);
+            } else {
+                obtain.writeInt(0);
+            }
+            // A null callback is written as a null binder.
+            obtain.writeStrongBinder(pushCallback != null ? pushCallback.asBinder() : null);
+            // One-way call; fall back to the default implementation if the transaction is not handled
+            if (!this.remote.transact(2, obtain, null, 1) && PushInvokeStub.getDefaultImpl() != null) {
+                PushInvokeStub.getDefaultImpl().invoke(dataBuffer, pushCallback);
+            }
+        } finally {
+            // Recycling in finally returns the parcel to the pool even when transact throws.
+            obtain.recycle();
+        }
+    }
+}
