@@ -2,25 +2,27 @@ package coroutine;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import function.Block;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class CoroutineUtilsKt {
 
-    public static final <T> Object withContext(CoroutineContext context, Block<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
+    public static final <T> Object withContext(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
         return CoroutineBuilders.withContext(context, block, continuation);
     }
 
-    public static final Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Block<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public static final Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         return CoroutineBuilders.launch(scope, context, start, block);
     }
 
-    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Block block, int mask, Object marker) {
+    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
         return CoroutineBuilders.launchDefault(scope, context, start, block, mask, marker);
     }
 }

@@ -5,6 +5,10 @@ import java.util.concurrent.Future;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 public final class JobUtilsKt {
 
     public static final DisposableHandle getAsHandle(Job job) {
@@ -23,7 +27,7 @@ public final class JobUtilsKt {
         JobOperations.cancelCoroutine(context, cause);
     }
 
-    public static final void cancelFutureOnCancellation(FutureHolder<?> holder, Future<?> future) {
+    public static final void cancelFutureOnCancellation(CancellableContinuation<?> holder, Future<?> future) {
         FutureOperations.cancelFutureOnCancellation(holder, future);
     }
 

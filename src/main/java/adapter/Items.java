@@ -1,0 +1,7 @@
+package adapter;
+
+public interface Items {
+    int size();
+
+    Object getItem(int position);
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * Where a loader's data comes from; the caller hands it in.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,16 @@
+package com.xuexiang.xui.utils;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Stand-in for XUI's directory helper (com.xuexiang.xui, not served).
+ */
+public class h_2 {
+
+    /** The app's cache directory. */
+    public static File f(Context context) {
+        return context.getCacheDir();
+    }
+}
