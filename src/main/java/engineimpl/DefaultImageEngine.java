@@ -64,7 +64,7 @@ public class DefaultImageEngine implements ImageEngine {
             if ("http".equals(scheme) || "https".equals(scheme)) {
                 fetch(imageView, uri.toString(), loadOptions.diskCacheStrategy);
             } else if (scheme == null) {
-                show(imageView, BitmapFactory.decodeFile((String) obj));
+                show(imageView, BitmapFactory.decodeFile(uri.getPath()));
             } else {
                 try (InputStream in = imageView.getContext().getContentResolver().openInputStream(uri)) {
                     show(imageView, BitmapFactory.decodeStream(in));
