@@ -2,7 +2,7 @@ package config;
 
 import android.content.Context;
 
-import com.xuexiang.xui.utils.h_2;
+import com.xuexiang.xui.utils.DirUtils;
 
 import loader.Loader;
 
@@ -18,8 +18,8 @@ public class RequestBuilder {
         this.request = new RequestConfig(1);
         this.request.context = context;
         this.request.dataSource = dataSource;
-        this.request.cacheDir = h_2.f(context);
-        this.request.filesDir = h_2.f(context);
+        this.request.cacheDir = DirUtils.getCacheDir(context);
+        this.request.filesDir = DirUtils.getCacheDir(context);
     }
 
     public RequestBuilder setLevel(int level) {

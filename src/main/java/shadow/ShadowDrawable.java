@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.xuexiang.xui.R;
-import com.xuexiang.xui.utils.f_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 /**
  * Draws a rounded rectangle or a circle over a shadow. bounds stays null until setBounds runs, so
@@ -168,13 +168,13 @@ public class ShadowDrawable extends Drawable {
     public static ShadowDrawable fromAttributes(Context context, AttributeSet attributeSet) {
         // recycle must come after every attribute has been read from the TypedArray.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ShadowDrawable);
-        int shadowRadius = typedArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shadowRadius, f_2.f(context, R.dimen.default_sd_shadow_radius));
+        int shadowRadius = typedArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shadowRadius, ResUtils.getDimensionPixelSize(context, R.dimen.default_sd_shadow_radius));
         int shadowColor = typedArray.getColor(R.styleable.ShadowDrawable_sd_shadowColor, Builder.defaultShadowColor);
         int shapeType = typedArray.getInt(R.styleable.ShadowDrawable_sd_shapeType, 0);
-        int shapeRadius = typedArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shapeRadius, f_2.f(context, R.dimen.default_sd_shape_radius));
+        int shapeRadius = typedArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shapeRadius, ResUtils.getDimensionPixelSize(context, R.dimen.default_sd_shape_radius));
         int offsetX = typedArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_offsetX, 0);
         int offsetY = typedArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_offsetY, 0);
-        int bgColor = typedArray.getColor(R.styleable.ShadowDrawable_sd_bgColor, f_2.c(context, R.color.xui_config_color_white));
+        int bgColor = typedArray.getColor(R.styleable.ShadowDrawable_sd_bgColor, ResUtils.getColor(context, R.color.xui_config_color_white));
         // -1 serves both as the "unset" default and as the int value of opaque white (0xFFFFFFFF).
         // A second color of pure white is therefore treated as absent, and the result is a solid
         // fill.

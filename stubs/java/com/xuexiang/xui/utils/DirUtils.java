@@ -7,10 +7,10 @@ import java.io.File;
 /**
  * Stand-in for XUI's directory helper (com.xuexiang.xui, not served).
  */
-public class h_2 {
+public class DirUtils {
 
     /** The app's cache directory. */
-    public static File f(Context context) {
+    public static File getCacheDir(Context context) {
         return context.getCacheDir();
     }
 }
