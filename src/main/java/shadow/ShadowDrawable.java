@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -53,22 +54,19 @@ public class ShadowDrawable extends Drawable {
          * this array in place.
          */
         public Builder() {
-            int[] colors = new int[1];
-            this.bgColors = colors;
-            colors[0] = 0;
+            this.bgColors = new int[]{Color.TRANSPARENT};
         }
 
         public ShadowDrawable build() {
-            ShadowDrawable shadowDrawable = new ShadowDrawable(this.shapeType, this.bgColors, this.shapeRadius, this.shadowColor, this.shadowRadius, this.offsetX, this.offsetY);
-            return shadowDrawable;
+            return new ShadowDrawable(this.shapeType, this.bgColors, this.shapeRadius, this.shadowColor, this.shadowRadius, this.offsetX, this.offsetY);
         }
 
         /**
          * Overwrites element 0 of whatever array is current. After bgColors(...), that is the
          * caller's own array.
          */
-        public Builder bgColor(int i) {
-            this.bgColors[0] = i;
+        public Builder bgColor(int bgColor) {
+            this.bgColors[0] = bgColor;
             return this;
         }
 
@@ -77,38 +75,38 @@ public class ShadowDrawable extends Drawable {
          * (solid fill) or two or more (gradient). LinearGradient rejects fewer than two colors, so
          * an empty array fails in draw.
          */
-        public Builder bgColors(int[] iArr) {
-            this.bgColors = iArr;
+        public Builder bgColors(int[] bgColors) {
+            this.bgColors = bgColors;
             return this;
         }
 
-        public Builder offsetX(int i) {
-            this.offsetX = i;
+        public Builder offsetX(int offsetX) {
+            this.offsetX = offsetX;
             return this;
         }
 
-        public Builder offsetY(int i) {
-            this.offsetY = i;
+        public Builder offsetY(int offsetY) {
+            this.offsetY = offsetY;
             return this;
         }
 
-        public Builder shadowColor(int i) {
-            this.shadowColor = i;
+        public Builder shadowColor(int shadowColor) {
+            this.shadowColor = shadowColor;
             return this;
         }
 
-        public Builder shadowRadius(int i) {
-            this.shadowRadius = i;
+        public Builder shadowRadius(int shadowRadius) {
+            this.shadowRadius = shadowRadius;
             return this;
         }
 
-        public Builder shapeType(int i) {
-            this.shapeType = i;
+        public Builder shapeType(int shapeType) {
+            this.shapeType = shapeType;
             return this;
         }
 
-        public Builder shapeRadius(int i) {
-            this.shapeRadius = i;
+        public Builder shapeRadius(int shapeRadius) {
+            this.shapeRadius = shapeRadius;
             return this;
         }
     }
@@ -120,19 +118,17 @@ public class ShadowDrawable extends Drawable {
         this.shadowRadius = shadowRadius;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        Paint paint = new Paint();
-        this.shadowPaint = paint;
+        this.shadowPaint = new Paint();
         // The paint's own color is transparent, so the visible part of this paint comes from its
         // shadow layer.
-        paint.setColor(0);
+        this.shadowPaint.setColor(Color.TRANSPARENT);
         this.shadowPaint.setAntiAlias(true);
         // setBounds insets the shape by the same radius and offsets so the shadow stays inside the
         // drawable.
-        this.shadowPaint.setShadowLayer((float) shadowRadius, (float) offsetX, (float) offsetY, shadowColor);
+        this.shadowPaint.setShadowLayer(shadowRadius, offsetX, offsetY, shadowColor);
         this.shadowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
-        Paint paint2 = new Paint();
-        this.fillPaint = paint2;
-        paint2.setAntiAlias(true);
+        this.fillPaint = new Paint();
+        this.fillPaint.setAntiAlias(true);
     }
 
     @Override
@@ -151,12 +147,8 @@ public class ShadowDrawable extends Drawable {
         // For both shapes the shadow is drawn first and the fill second, on top of it. shapeType 0
         // gives a rounded rectangle; any other value gives a circle.
         if (this.shapeType == 0) {
-            RectF rectF = this.bounds;
-            int radius = this.cornerRadius;
-            canvas.drawRoundRect(rectF, (float) radius, (float) radius, this.shadowPaint);
-            RectF rectF2 = this.bounds;
-            int radius2 = this.cornerRadius;
-            canvas.drawRoundRect(rectF2, (float) radius2, (float) radius2, this.fillPaint);
+            canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.shadowPaint);
+            canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.fillPaint);
             return;
         }
         // The radius is half the shorter side. For example, 200x100 bounds give a circle of radius
@@ -186,20 +178,18 @@ public class ShadowDrawable extends Drawable {
         } else {
             builder.bgColor(bgColor);
         }
-        ShadowDrawable build = builder.shadowColor(shadowColor).shadowRadius(shadowRadius).offsetX(offsetX).offsetY(offsetY).build();
-        return build;
+        return builder.shadowColor(shadowColor).shadowRadius(shadowRadius).offsetX(offsetX).offsetY(offsetY).build();
     }
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
         // Alpha applies only to the shadow paint; the fill keeps its own opacity.
-        this.shadowPaint.setAlpha(i);
+        this.shadowPaint.setAlpha(alpha);
     }
 
     @Override
@@ -210,7 +200,7 @@ public class ShadowDrawable extends Drawable {
         // fits. Example: bounds 0,0,200,100 with radius 16 and offsets 4,6 give 12,10,180,78; the
         // shadow then reaches exactly 0..200 by 0..100. If shadowRadius is more than half a side,
         // the rectangle inverts.
-        this.bounds = new RectF((float) ((this.shadowRadius + left) - this.offsetX), (float) ((this.shadowRadius + top) - this.offsetY), (float) ((right - this.shadowRadius) - this.offsetX), (float) ((bottom - this.shadowRadius) - this.offsetY));
+        this.bounds = new RectF(this.shadowRadius + left - this.offsetX, this.shadowRadius + top - this.offsetY, right - this.shadowRadius - this.offsetX, bottom - this.shadowRadius - this.offsetY);
     }
 
     @Override
