@@ -9,9 +9,9 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 public interface ImageEngine {
 
-    void load(@NonNull ImageView imageView, Object obj);
+    void load(@NonNull ImageView imageView, Object source);
 
-    void loadWithOptions(@NonNull ImageView imageView, Object obj, LoadOptions loadOptions);
+    void loadWithOptions(@NonNull ImageView imageView, Object source, LoadOptions loadOptions);
 
-    void loadWithStrategy(@NonNull ImageView imageView, Object obj, Drawable drawable, DiskCacheStrategyEnum diskCacheStrategyEnum);
+    void loadWithStrategy(@NonNull ImageView imageView, Object source, Drawable placeholder, DiskCacheStrategyEnum diskCacheStrategy);
 }

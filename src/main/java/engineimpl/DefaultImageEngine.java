@@ -36,30 +36,30 @@ public class DefaultImageEngine implements ImageEngine {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void load(@NonNull ImageView imageView, Object obj) {
-        loadWithOptions(imageView, obj, new LoadOptions(null, DiskCacheStrategyEnum.ALL));
+    public void load(@NonNull ImageView imageView, Object source) {
+        loadWithOptions(imageView, source, new LoadOptions(null, DiskCacheStrategyEnum.ALL));
     }
 
     @Override
-    public void loadWithStrategy(@NonNull ImageView imageView, Object obj, Drawable drawable, DiskCacheStrategyEnum diskCacheStrategyEnum) {
-        loadWithOptions(imageView, obj, new LoadOptions(drawable, diskCacheStrategyEnum));
+    public void loadWithStrategy(@NonNull ImageView imageView, Object source, Drawable placeholder, DiskCacheStrategyEnum diskCacheStrategy) {
+        loadWithOptions(imageView, source, new LoadOptions(placeholder, diskCacheStrategy));
     }
 
     @Override
-    public void loadWithOptions(@NonNull ImageView imageView, Object obj, LoadOptions loadOptions) {
+    public void loadWithOptions(@NonNull ImageView imageView, Object source, LoadOptions loadOptions) {
         if (loadOptions.placeholder != null) {
             imageView.setImageDrawable(loadOptions.placeholder);
         }
-        if (obj instanceof Drawable) {
-            imageView.setImageDrawable((Drawable) obj);
-        } else if (obj instanceof Bitmap) {
-            imageView.setImageBitmap((Bitmap) obj);
-        } else if (obj instanceof Integer) {
-            imageView.setImageResource((Integer) obj);
-        } else if (obj instanceof File) {
-            show(imageView, BitmapFactory.decodeFile(((File) obj).getPath()));
-        } else if (obj instanceof Uri || obj instanceof String) {
-            Uri uri = obj instanceof Uri ? (Uri) obj : Uri.parse((String) obj);
+        if (source instanceof Drawable) {
+            imageView.setImageDrawable((Drawable) source);
+        } else if (source instanceof Bitmap) {
+            imageView.setImageBitmap((Bitmap) source);
+        } else if (source instanceof Integer) {
+            imageView.setImageResource((Integer) source);
+        } else if (source instanceof File) {
+            show(imageView, BitmapFactory.decodeFile(((File) source).getPath()));
+        } else if (source instanceof Uri || source instanceof String) {
+            Uri uri = source instanceof Uri ? (Uri) source : Uri.parse((String) source);
             String scheme = uri.getScheme();
             if ("http".equals(scheme) || "https".equals(scheme)) {
                 fetch(imageView, uri.toString(), loadOptions.diskCacheStrategy);

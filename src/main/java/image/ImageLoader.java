@@ -38,17 +38,17 @@ public class ImageLoader implements ImageEngine {
     }
 
     @Override
-    public void load(@NonNull ImageView imageView, Object obj) {
-        this.strategy.load(imageView, obj);
+    public void load(@NonNull ImageView imageView, Object source) {
+        this.strategy.load(imageView, source);
     }
 
     @Override
-    public void loadWithOptions(@NonNull ImageView imageView, Object obj, LoadOptions loadOptions) {
-        this.strategy.loadWithOptions(imageView, obj, loadOptions);
+    public void loadWithOptions(@NonNull ImageView imageView, Object source, LoadOptions loadOptions) {
+        this.strategy.loadWithOptions(imageView, source, loadOptions);
     }
 
     @Override
-    public void loadWithStrategy(@NonNull ImageView imageView, Object obj, Drawable drawable, DiskCacheStrategyEnum diskCacheStrategyEnum) {
-        this.strategy.loadWithStrategy(imageView, obj, drawable, diskCacheStrategyEnum);
+    public void loadWithStrategy(@NonNull ImageView imageView, Object source, Drawable placeholder, DiskCacheStrategyEnum diskCacheStrategy) {
+        this.strategy.loadWithStrategy(imageView, source, placeholder, diskCacheStrategy);
     }
 }
