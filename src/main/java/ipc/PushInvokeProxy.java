@@ -25,26 +25,26 @@ public final class PushInvokeProxy implements PushInvoke {
 
     @Override
     public final void invoke(DataBuffer dataBuffer, PushCallback pushCallback) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("cn.asus.push.IAIDLInvoke");
+            data.writeInterfaceToken("cn.asus.push.IAIDLInvoke");
             // The 1 or 0 marker tells the receiver whether a DataBuffer follows, so a null buffer
             // still yields a readable parcel.
             if (dataBuffer != null) {
-                obtain.writeInt(1);
-                dataBuffer.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                dataBuffer.writeToParcel(data, 0);
             } else {
-                obtain.writeInt(0);
+                data.writeInt(0);
             }
             // A null callback is written as a null binder.
-            obtain.writeStrongBinder(pushCallback != null ? pushCallback.asBinder() : null);
+            data.writeStrongBinder(pushCallback != null ? pushCallback.asBinder() : null);
             // One-way call; fall back to the default implementation if the transaction is not handled
-            if (!this.remote.transact(2, obtain, null, 1) && PushInvokeStub.getDefaultImpl() != null) {
+            if (!this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY) && PushInvokeStub.getDefaultImpl() != null) {
                 PushInvokeStub.getDefaultImpl().invoke(dataBuffer, pushCallback);
             }
         } finally {
             // Recycling in finally returns the parcel to the pool even when transact throws.
-            obtain.recycle();
+            data.recycle();
         }
     }
 }
