@@ -11,7 +11,7 @@ import kotlinx.coroutines.JobKt;
 public final class FutureOperations {
 
     /** The future is cancelled when the continuation is. */
-    public static void cancelFutureOnCancellation(CancellableContinuation<?> holder, Future<?> future) {
-        JobKt.cancelFutureOnCancellation(holder, future);
+    public static void cancelFutureOnCancellation(CancellableContinuation<?> continuation, Future<?> future) {
+        JobKt.cancelFutureOnCancellation(continuation, future);
     }
 }

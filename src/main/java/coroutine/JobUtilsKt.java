@@ -27,8 +27,8 @@ public final class JobUtilsKt {
         JobOperations.cancelCoroutine(context, cause);
     }
 
-    public static final void cancelFutureOnCancellation(CancellableContinuation<?> holder, Future<?> future) {
-        FutureOperations.cancelFutureOnCancellation(holder, future);
+    public static final void cancelFutureOnCancellation(CancellableContinuation<?> continuation, Future<?> future) {
+        FutureOperations.cancelFutureOnCancellation(continuation, future);
     }
 
     public static DisposableHandle getAsHandle$default(Job job, int mask, Object marker) {
